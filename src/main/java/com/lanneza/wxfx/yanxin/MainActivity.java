@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.w(TAG, "onCreate: ");
-        setContentView(R.string.sy_demo_vip);
+        setContentView(R.layout.wxfx_activity_main);
         // 注册 Activity生命周期事件
         instance.registerLifecycle(this);
         //初始化风行SDK
