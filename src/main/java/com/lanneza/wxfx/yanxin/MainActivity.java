@@ -93,11 +93,12 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
         instance.setLoginCallback(this);// 登录结果
         // DEBUG模式初始化
         Button btn_config_switch = findViewById(R.id.btn_config_switch);
-        FxGlobalUtil.instance().getDebugConfig();
+        btn_config_switch.setOnClickListener(v -> onDebugConfigClick(FxGlobalUtil.instance().getDebugConfig(), v));
         btn_config_switch.setText(R.string.sy_demo_btn_release);
         // 平台DEBUG模式初始化
         Button btn_config_switch_platform = findViewById(R.id.btn_config_switch_platform);
-        FxGlobalUtil.instance().getPlatformDebugConfig();
+        btn_config_switch_platform.setOnClickListener(
+                v -> onPlatformDebugConfigClick(FxGlobalUtil.instance().getPlatformDebugConfig(), v));
         btn_config_switch_platform.setText(R.string.sy_demo_btn_platform_release);
         // 显示启动页
         findViewById(R.id.btn_splash).setOnClickListener(v -> instance.showSplashView(this));

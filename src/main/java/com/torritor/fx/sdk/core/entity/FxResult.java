@@ -1,0 +1,8 @@
+package com.torritor.fx.sdk.core.entity;
+
+/**
+ * 接口结果
+ */
+public enum FxResult {
+	SUCCESS, CANCEL, FAILURE
+}
