@@ -14,10 +14,12 @@ import com.quicksdk.QuickSdkSplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubs.billing.Billing;
 
@@ -32,16 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GameFeaturesTest extends AppTestBase {
 
+    private static String lastDemoLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(MainActivity.TAG);
+        return logs.get(logs.size() - 1).msg;
+    }
+
     @Test
     public void payIsUnpaidUnlessTheTestSetsTheBillingStandInPaid() throws Exception {
         setInput(R.id.edit_money, "6");
         click(R.id.btn_pay);
         awaitToast("：未支付 6 元");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("demo:订单 "));
+        assertTrue(lastDemoLog().startsWith("payResult: FAILURE("));
         Billing.setPaid(true);
         try {
             click(R.id.btn_pay);
             awaitToast("：已支付 6 元");
+            assertTrue(lastDemoLog().startsWith("payResult: SUCCESS("));
         } finally {
             Billing.setPaid(false);
         }
