@@ -37,6 +37,18 @@ public class AccountTest extends AppTestBase {
         assertFalse(sdk.isLogin());
     }
 
+    @Test
+    public void loginFailsWhenTheServerRefuses() throws Exception {
+        String secret = (String) server.settings.remove("game.1001.secret");
+        try {
+            click(R.id.btn_login);
+            awaitToast("登录失败");
+        } finally {
+            server.settings.setProperty("game.1001.secret", secret);
+        }
+        assertFalse(sdk.isLogin());
+    }
+
     /** SDK 的授权信息，不经过演示程序 */
     private FxAuthInfo signIn() throws Exception {
         FxAuthInfo[] info = new FxAuthInfo[1];

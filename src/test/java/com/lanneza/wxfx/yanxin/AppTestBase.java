@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    private static FxServer server;
+    protected static FxServer server;
     protected final FxSdkController sdk = FWxSDK.getInstance();
     protected MainActivity activity;
 
