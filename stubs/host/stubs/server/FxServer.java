@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,9 +34,10 @@ public class FxServer {
     private static final Pattern VIP_LEVEL = Pattern.compile("\"vipLevel\":(-?\\d+)");
     /** 设置：game.<id>.secret、.channel、.os、.screen_bangs；运行中修改即生效 */
     public final Properties settings = new Properties();
-    private final Map<String, User> accounts = new ConcurrentHashMap<>();
-    private final Map<String, String[]> codes = new ConcurrentHashMap<>(); // 授权码 -> {游戏 id, 账号}
-    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    // HttpServer 的默认执行器在一个线程上依次处理请求
+    private final Map<String, User> accounts = new HashMap<>();
+    private final Map<String, String[]> codes = new HashMap<>(); // 授权码 -> {游戏 id, 账号}
+    private final Map<String, User> tokens = new HashMap<>();
 
     static class User {
         final String id;
@@ -129,12 +129,10 @@ public class FxServer {
     private String report(Map<String, String> p) {
         User user = user(p);
         if (user == null) return fail("未登录");
-        synchronized (user) {
-            user.reports.add(p.get("type"));
-            Matcher m = VIP_LEVEL.matcher(String.valueOf(p.get("role")));
-            if (m.find()) user.vipLevel = Integer.parseInt(m.group(1));
-            return ok("{\"count\":" + user.reports.size() + "}");
-        }
+        user.reports.add(p.get("type"));
+        Matcher m = VIP_LEVEL.matcher(String.valueOf(p.get("role")));
+        if (m.find()) user.vipLevel = Integer.parseInt(m.group(1));
+        return ok("{\"count\":" + user.reports.size() + "}");
     }
 
     private String vip(Map<String, String> p) {
