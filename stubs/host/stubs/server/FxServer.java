@@ -113,7 +113,7 @@ public class FxServer {
     private String token(Map<String, String> p) {
         String game = p.get("xx_game_id");
         String secret = setting(game, "secret");
-        String[] issued = p.get("authorize_code") == null ? null : codes.remove(p.get("authorize_code"));
+        String[] issued = codes.remove(p.get("authorize_code"));
         if (secret == null || issued == null || !issued[0].equals(game)) return fail("授权码无效或已使用");
         String s = "authorize_code=" + p.get("authorize_code") + "&channel=" + p.get("channel")
                 + "&ext_info=" + p.get("ext_info") + "&ip=" + p.get("ip") + "&time=" + p.get("time")
@@ -151,7 +151,7 @@ public class FxServer {
     }
 
     private User user(Map<String, String> p) {
-        return p.get("access_token") == null ? null : tokens.get(p.get("access_token"));
+        return tokens.get(p.get("access_token"));
     }
 
     private static String name(User user) {
