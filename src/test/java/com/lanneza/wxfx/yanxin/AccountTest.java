@@ -30,6 +30,8 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginSwitchAccountAndLogout() throws Exception {
         login();
+        String secret = server.settings.getProperty("game.1001.secret");
+        assertTrue(ShadowLog.getLogsForTag(MainActivity.TAG).stream().noneMatch(log -> log.msg.contains(secret)));
         click(R.id.btn_switch_account);
         assertFalse(sdk.isLogin());
         DemoLauncher.await(sdk::isLogin);
