@@ -170,20 +170,20 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
      * 广告SDK 配置参数
      */
     private RequestParams reqParams() {
-        RequestParams builder = new RequestParams();
+        RequestParams params = new RequestParams();
         // 广告代码ID
         String adCodeId = AppUtil.getMetaData(this, "TT_PANGOLIN_AD_CODE", null);
         Log.d(TAG, "广告ID：" + adCodeId);
-        builder.setAdCodeId(adCodeId);
+        params.setAdCodeId(adCodeId);
         // 角色ID
-        builder.setRoleId("1");
+        params.setRoleId("1");
         // 角色名称
-        builder.setRoleName("test Role");
+        params.setRoleName("test Role");
         // 区服ID
-        builder.setServerId("0");
+        params.setServerId("0");
         // 区服名称
-        builder.setServerName("test server");
-        return builder;
+        params.setServerName("test server");
+        return params;
     }
 
     /**
@@ -205,9 +205,9 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
         message.setVipLevel(1); // VIP等级，默认多少传多少
         message.setServerCreatedTime(new Date(System.currentTimeMillis())); // 角色创建时间
         message.setTurnLevel(0);//角色转生等级，没有则默认
-        Editable ver = ((TextInputLayout) findViewById(R.id.edit_level)).getEditText().getText();
-        if (ver != null) {
-            String s = ver.toString();
+        Editable text = ((TextInputLayout) findViewById(R.id.edit_level)).getEditText().getText();
+        if (text != null) {
+            String s = text.toString();
             if (!TextUtils.isEmpty(s)) {
                 message.setVipLevel(Integer.parseInt(s));
             }
@@ -300,9 +300,9 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
         info.setProductNumber("1");
         info.setNotifyUrl(FxGlobalUtil.instance().getHost() + "pay/demoNotify");
 
-        Editable ver = ((TextInputLayout) findViewById(R.id.edit_money)).getEditText().getText();
-        if (ver != null) {
-            String s = ver.toString();
+        Editable text = ((TextInputLayout) findViewById(R.id.edit_money)).getEditText().getText();
+        if (text != null) {
+            String s = text.toString();
             if (!TextUtils.isEmpty(s)) {
                 info.setMoney(BigDecimal.valueOf(Double.parseDouble(s)).intValue());
             }
