@@ -199,9 +199,9 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
         message.setServerName("0"); // 区服名称
         message.setLevel(10); // 角色等级
         message.setGuild("0"); // 公会，没有则默认
-        message.setMoney(BigDecimal.valueOf(0)); // 虚拟币数量
+        message.setMoney(BigDecimal.ZERO); // 虚拟币数量
         message.setBattlePower(0); // 角色战力
-        message.setTotalRecharge(BigDecimal.valueOf(0)); // 累计充值
+        message.setTotalRecharge(BigDecimal.ZERO); // 累计充值
         message.setVipLevel(1); // VIP等级，默认多少传多少
         message.setServerCreatedTime(new Date(System.currentTimeMillis())); // 角色创建时间
         message.setTurnLevel(0);//角色转生等级，没有则默认
